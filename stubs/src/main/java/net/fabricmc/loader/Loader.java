@@ -30,7 +30,7 @@ public final class Loader {
 	private Loader() {
 	}
 
-	/** Loads every mod once; returns each mod's id with the entrypoints created for it, in call order. */
+	/** Loads every mod on the classpath; returns each mod's id with the entrypoints created for it, in call order. */
 	public static Map<String, List<Object>> load() {
 		Blocks.bootstrap();
 		List<JsonObject> mods = resources("fabric.mod.json");

@@ -71,6 +71,6 @@ public final class Start {
 		List<Component> lines = new ArrayList<>(List.of(Component.translatable(stack.getItem().getDescriptionId())));
 		ItemTooltipCallback.EVENT.invoker().getTooltip(stack, null, null, lines);
 		System.out.println("Tooltip:");
-		lines.forEach(line -> System.out.println("  " + line.getString()));
+		lines.forEach(line -> System.out.println("  " + line.getString() + (line.getStyle() == null ? "" : " (" + line.getStyle().name().toLowerCase() + ")")));
 	}
 }
