@@ -50,8 +50,6 @@ class HammerModTest {
 		PlayerBlockBreakEvents.AFTER.register((level, player, pos, state, blockEntity) -> BROKEN.add(pos));
 	}
 
-	// One test a job.
-
 	@Test
 	void loadingCallsEveryEntrypointAndRegistersTheComponent() {
 		assertEquals(List.of(HammerMod.class, HammerModClient.class, HammerModDataGenerator.class),
